@@ -1,0 +1,131 @@
+package com.video.effects.initimageloader.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import com.a.a.h_2;
+import com.dreamApps.birthdaymusicvideomaker.photoslideshow.R;
+import com.video.effects.initimageloader.InitLoader;
+import com.video.effects.initimageloader.activity.VideoScreenShowSingle;
+import com.videolib.libffmpeg.VideoLibUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Theme picker list. Index 0 is always the "store" entry, and later entries are theme folders
+ * under themesDir. Because paths is static, building a new adapter replaces the list for every
+ * instance.
+ */
+public class ImageSelectAdapter extends RecyclerView.Adapter
+{
+	VideoScreenShowSingle activity;
+	public static String folderName = "photo";
+	public static ArrayList paths;
+	/**
+	 * Starts at 1, the first theme slot after the store. SelectClickListener refreshes this row
+	 * when another entry is picked.
+	 */
+	public int selectedIndex = 1;
+	private com.a.a.k imageLoader;
+	private LayoutInflater inflater;
+	private InitLoader loader;
+
+
+	public ImageSelectAdapter(VideoScreenShowSingle activity)
+	{
+		this.activity = activity;
+		this.loader = InitLoader.getInstance();
+		this.inflater = LayoutInflater.from(activity);
+		this.imageLoader = h_2.a(activity);
+		paths = new ArrayList();
+		// first entry opens the store
+		paths.add("store");
+		String dirPath = VideoLibUtils.themesDir.getAbsolutePath().toString();
+		File file = new File(dirPath);
+		int i;
+		if(!file.exists())
+			file.mkdir();
+
+		Log.d("Files", "Path: " + dirPath);
+		// This is null if the directory could not be created or read. In that case only the store
+		// entry is listed.
+		File[] files = (new File(dirPath)).listFiles();
+		if(files == null)
+			return;
+
+		// only folders that contain a thumbnail are listed
+		for(i = 0; i < files.length; ++i)
+		{
+			file = new File(String.valueOf(files[i].getAbsolutePath().toString()) + "/thumb.png");
+			if(file.isFile())
+				paths.add(files[i].getAbsolutePath().toString() + "/");
+
+			Log.d("Files", "Size: " + files[i].getAbsolutePath().toString() + "/");
+		}
+
+	}
+
+
+	public CheckableImageHolder createHolder(ViewGroup parent, int viewType)
+	{
+		return new CheckableImageHolder(this, this.inflater.inflate(R.layout.video_item_select_image4, parent, false));
+	}
+
+	public String getPath(int position)
+	{
+		return (String)paths.get(position);
+	}
+
+	public void refresh()
+	{
+		this.notifyDataSetChanged();
+	}
+
+	public void bindHolder(CheckableImageHolder holder, int position)
+	{
+		String path = this.getPath(position);
+		holder.thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
+		h_2.b(this.loader).a(String.valueOf(path) + "thumb.png").a(com.a.a.d.b.e.NONE).a(true).a(holder.thumbnail);
+		if(position == 0)
+		{
+			// The "store" entry has no thumb.png, so this second load replaces the first one in
+			// the same view with the store drawable.
+			h_2.b(this.loader).a(Integer.valueOf(R.drawable.video_store)).a(com.a.a.d.b.e.NONE).a(true).a(holder.thumbnail);
+		}
+
+		CheckBox checkBox = holder.checkBox;
+		boolean checked;
+		if(path == this.activity.getSelectedTheme())
+			checked = true;
+		else
+			checked = false;
+
+		// Set on every bind because recycled holders would otherwise keep another row's check
+		// state.
+		checkBox.setChecked(checked);
+		holder.selectView.setOnClickListener(new SelectClickListener(this, path, position));
+	}
+
+	@Override
+	public int getItemCount()
+	{
+		return paths.size();
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
+	{
+		this.bindHolder((CheckableImageHolder)holder, position);
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+	{
+		return this.createHolder(parent, viewType);
+	}
+}
