@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.video.effects.initimageloader.InitLoader;
-import com.video.effects.initimageloader.adapter.SelectedImageAdapter;
+import com.video.effects.initimageloader.adapter.ImageThumbAdapter;
 import com.video.effects.initimageloader.view.EmptyRecyclerView;
 
 /**
@@ -37,7 +37,7 @@ public class VideoScreenArrangeImage extends AppCompatActivity
 	ImageView doneButton;
 	InitLoader loader;
 	private EmptyRecyclerView recyclerView;
-	SelectedImageAdapter adapter;
+	ImageThumbAdapter adapter;
 	ItemTouchHelper.Callback itemTouchCallback = new ArrangeItemTouchCallback(this);
 	public boolean fromPreview = false;
 
@@ -74,7 +74,7 @@ public class VideoScreenArrangeImage extends AppCompatActivity
 	{
 		// Two spans, orientation 1 (vertical), not reversed.
 		GridLayoutManager manager = new GridLayoutManager(this, 2, 1, false);
-		this.adapter = new SelectedImageAdapter(this);
+		this.adapter = new ImageThumbAdapter(this);
 		this.recyclerView.setLayoutManager(manager);
 		this.recyclerView.setItemAnimator(new DefaultItemAnimator());
 		// Shown in place of the grid when there are no selected images.
@@ -113,7 +113,7 @@ public class VideoScreenArrangeImage extends AppCompatActivity
 
 	final void openMultipleScreen()
 	{
-		this.startActivity(new Intent(this, VideoScreenShowMultiple.class));
+		this.startActivity(new Intent(this, VideoScreenShowSingle.class));
 	}
 
 	private void loadInterstitial()

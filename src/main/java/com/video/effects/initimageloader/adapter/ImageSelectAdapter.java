@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import com.a.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dreamApps.birthdaymusicvideomaker.photoslideshow.R;
 import com.video.effects.initimageloader.InitLoader;
 import com.video.effects.initimageloader.activity.VideoScreenShowSingle;
@@ -31,7 +33,7 @@ public class ImageSelectAdapter extends RecyclerView.Adapter
 	 * when another entry is picked.
 	 */
 	public int selectedIndex = 1;
-	private com.a.a.k imageLoader;
+	private RequestManager imageLoader;
 	private LayoutInflater inflater;
 	private InitLoader loader;
 
@@ -41,7 +43,7 @@ public class ImageSelectAdapter extends RecyclerView.Adapter
 		this.activity = activity;
 		this.loader = InitLoader.getInstance();
 		this.inflater = LayoutInflater.from(activity);
-		this.imageLoader = h_2.a(activity);
+		this.imageLoader = Glide.with(activity);
 		paths = new ArrayList();
 		// first entry opens the store
 		paths.add("store");
@@ -90,12 +92,12 @@ public class ImageSelectAdapter extends RecyclerView.Adapter
 	{
 		String path = this.getPath(position);
 		holder.thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
-		h_2.b(this.loader).a(String.valueOf(path) + "thumb.png").a(com.a.a.d.b.e.NONE).a(true).a(holder.thumbnail);
+		Glide.with(this.loader).load(String.valueOf(path) + "thumb.png").diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holder.thumbnail);
 		if(position == 0)
 		{
 			// The "store" entry has no thumb.png, so this second load replaces the first one in
 			// the same view with the store drawable.
-			h_2.b(this.loader).a(Integer.valueOf(R.drawable.video_store)).a(com.a.a.d.b.e.NONE).a(true).a(holder.thumbnail);
+			Glide.with(this.loader).load(Integer.valueOf(R.drawable.video_store)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holder.thumbnail);
 		}
 
 		CheckBox checkBox = holder.checkBox;

@@ -30,7 +30,7 @@ class ItemRemoveListener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		this.owner.loader.getSelectedImages().indexOf(this.item);
-		if(this.owner.activity.editMode)
+		if(this.owner.activity.fromPreview)
 			this.owner.loader.firstChangedIndex = Math.min(this.owner.loader.firstChangedIndex, Math.max(0, this.position - 1));
 
 		this.owner.loader.removeSelectedImage(this.position);

@@ -11,7 +11,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.a.a.h_2;
+import com.bumptech.glide.Glide;
 import com.dreamApps.birthdaymusicvideomaker.photoslideshow.R;
 import com.video.effects.initimageloader.activity.VideoScreenShare;
 import com.video.effects.initimageloader.model.VideoItem;
@@ -99,7 +99,7 @@ public class VideoListAdapter extends RecyclerView.Adapter
 	public void bindHolder(VideoViewHolder holder, int position)
 	{
 		holder.durationText.setText(VideoLibUtils.formatDuration(((VideoItem)this.items.get(position)).duration));
-		h_2.b(this.context).a(((VideoItem)this.items.get(position)).path).a(holder.thumbnail);
+		Glide.with(this.context).load(((VideoItem)this.items.get(position)).path).into(holder.thumbnail);
 		holder.titleText.setText(((VideoItem)this.items.get(position)).title);
 		// DateFormat treats the Long as milliseconds since the epoch.
 		holder.dateText.setText(DateFormat.getDateInstance().format(Long.valueOf(((VideoItem)this.items.get(position)).date)));

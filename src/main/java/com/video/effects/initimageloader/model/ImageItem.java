@@ -1,0 +1,6 @@
+package com.video.effects.initimageloader.model;
+
+public class ImageItem
+{
+	public String path;
+}
