@@ -72,8 +72,8 @@ public class VideoScreenArrangeImage extends AppCompatActivity
 
 	private void setupRecyclerView()
 	{
-		// Two spans, orientation 1 (vertical), not reversed.
-		GridLayoutManager manager = new GridLayoutManager(this, 2, 1, false);
+		// Two spans, vertical, not reversed.
+		GridLayoutManager manager = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
 		this.adapter = new ImageThumbAdapter(this);
 		this.recyclerView.setLayoutManager(manager);
 		this.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -90,11 +90,11 @@ public class VideoScreenArrangeImage extends AppCompatActivity
 	final void finishWithResult()
 	{
 		this.loader.arrangeMode = false;
-		// Opened from preview: return RESULT_OK (-1) to the caller instead of opening the next
+		// Opened from preview: return RESULT_OK to the caller instead of opening the next
 		// screen.
 		if(this.fromPreview)
 		{
-			this.setResult(-1);
+			this.setResult(RESULT_OK);
 			this.finish();
 		}
 		else

@@ -39,7 +39,7 @@ class ItemRemoveListener implements View.OnClickListener
 
 		// The warning appears after the removal, so the image is removed either way.
 		if(this.owner.hasTooFewImages())
-			Toast.makeText(this.owner.activity, "At least 3 images require \nif you want to remove this images than add more images.", 1).show();
+			Toast.makeText(this.owner.activity, "At least 3 images require \nif you want to remove this images than add more images.", Toast.LENGTH_LONG).show();
 
 		this.owner.notifyDataSetChanged();
 	}

@@ -73,13 +73,12 @@ public class VideoListAdapter extends RecyclerView.Adapter
 	final void startShare()
 	{
 		Intent intent = new Intent(this.context, VideoScreenShare.class);
-		// 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when context is not an Activity.
-		// 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which reuses an existing share screen and closes
-		// screens above it.
-		intent.setFlags(268435456);
-		intent.addFlags(67108864);
+		// FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity. FLAG_ACTIVITY_CLEAR_TOP
+		// reuses an existing share screen and closes screens above it.
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// The video's file path is passed as EXTRA_TEXT.
-		intent.putExtra("android.intent.extra.TEXT", ((VideoItem)this.items.get(this.selectedIndex)).path);
+		intent.putExtra(Intent.EXTRA_TEXT, ((VideoItem)this.items.get(this.selectedIndex)).path);
 		this.context.startActivity(intent);
 	}
 
