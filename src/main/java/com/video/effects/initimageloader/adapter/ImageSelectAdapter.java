@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -47,9 +46,8 @@ public class ImageSelectAdapter extends RecyclerView.Adapter
 		paths = new ArrayList();
 		// first entry opens the store
 		paths.add("store");
-		String dirPath = VideoLibUtils.themesDir.getAbsolutePath().toString();
+		String dirPath = VideoLibUtils.themesDir.getAbsolutePath();
 		File file = new File(dirPath);
-		int i;
 		if(!file.exists())
 			file.mkdir();
 
@@ -61,13 +59,13 @@ public class ImageSelectAdapter extends RecyclerView.Adapter
 			return;
 
 		// only folders that contain a thumbnail are listed
-		for(i = 0; i < files.length; ++i)
+		for(int i = 0; i < files.length; ++i)
 		{
-			file = new File(String.valueOf(files[i].getAbsolutePath().toString()) + "/thumb.png");
+			file = new File(files[i].getAbsolutePath() + "/thumb.png");
 			if(file.isFile())
-				paths.add(files[i].getAbsolutePath().toString() + "/");
+				paths.add(files[i].getAbsolutePath() + "/");
 
-			Log.d("Files", "Size: " + files[i].getAbsolutePath().toString() + "/");
+			Log.d("Files", "Size: " + files[i].getAbsolutePath() + "/");
 		}
 
 	}
@@ -92,24 +90,17 @@ public class ImageSelectAdapter extends RecyclerView.Adapter
 	{
 		String path = this.getPath(position);
 		holder.thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
-		Glide.with(this.loader).load(String.valueOf(path) + "thumb.png").diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holder.thumbnail);
+		Glide.with(this.loader).load(path + "thumb.png").diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holder.thumbnail);
 		if(position == 0)
 		{
 			// The "store" entry has no thumb.png, so this second load replaces the first one in
 			// the same view with the store drawable.
-			Glide.with(this.loader).load(Integer.valueOf(R.drawable.video_store)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holder.thumbnail);
+			Glide.with(this.loader).load(R.drawable.video_store).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(holder.thumbnail);
 		}
-
-		CheckBox checkBox = holder.checkBox;
-		boolean checked;
-		if(path == this.activity.getSelectedTheme())
-			checked = true;
-		else
-			checked = false;
 
 		// Set on every bind because recycled holders would otherwise keep another row's check
 		// state.
-		checkBox.setChecked(checked);
+		holder.checkBox.setChecked(path == this.activity.getSelectedTheme());
 		holder.selectView.setOnClickListener(new SelectClickListener(this, path, position));
 	}
 

@@ -19,7 +19,6 @@ class ItemRemoveListener implements View.OnClickListener
 
 	ItemRemoveListener(ImageThumbAdapter owner, ImageItem item, int position)
 	{
-		super();
 		this.owner = owner;
 		this.item = item;
 		this.position = position;
@@ -29,7 +28,6 @@ class ItemRemoveListener implements View.OnClickListener
 	@SuppressLint("ShowToast")
 	public void onClick(View view)
 	{
-		this.owner.loader.getSelectedImages().indexOf(this.item);
 		if(this.owner.activity.fromPreview)
 			this.owner.loader.firstChangedIndex = Math.min(this.owner.loader.firstChangedIndex, Math.max(0, this.position - 1));
 

@@ -37,9 +37,8 @@ public class VideoListAdapter extends RecyclerView.Adapter
 	 */
 	public static Uri queryVideoUri(Context context, File file)
 	{
-		Object noUri = null;
 		String absolutePath = file.getAbsolutePath();
-		Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[] {"_id"}, "_data=? ", new String[] {absolutePath}, (String)null);
+		Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[] {"_id"}, "_data=? ", new String[] {absolutePath}, null);
 		Uri uri;
 		if(cursor != null && cursor.moveToFirst())
 		{
@@ -54,7 +53,7 @@ public class VideoListAdapter extends RecyclerView.Adapter
 		}
 		else
 		{
-			uri = (Uri)noUri;
+			uri = null;
 		}
 
 		if(cursor != null)
@@ -101,7 +100,7 @@ public class VideoListAdapter extends RecyclerView.Adapter
 		Glide.with(this.context).load(((VideoItem)this.items.get(position)).path).into(holder.thumbnail);
 		holder.titleText.setText(((VideoItem)this.items.get(position)).title);
 		// DateFormat treats the Long as milliseconds since the epoch.
-		holder.dateText.setText(DateFormat.getDateInstance().format(Long.valueOf(((VideoItem)this.items.get(position)).date)));
+		holder.dateText.setText(DateFormat.getDateInstance().format(((VideoItem)this.items.get(position)).date));
 		holder.itemRoot.setOnClickListener(new VideoClickListener(this, position));
 		setupMenu(holder.menuToolbar, R.menu.item_menu_1, new VideoMenuItemClickListener(this, (VideoItem)this.items.get(position)));
 	}
