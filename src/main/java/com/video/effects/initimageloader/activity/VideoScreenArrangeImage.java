@@ -1,16 +1,13 @@
 package com.video.effects.initimageloader.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.helper.ItemTouchHelper;
-import android.util.AttributeSet;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -164,18 +161,6 @@ public class VideoScreenArrangeImage extends AppCompatActivity
 		// This screen shares the menu resource but does not offer deleteall.
 		menu.removeItem(R.id.deleteall);
 		return super.onCreateOptionsMenu(menu);
-	}
-
-	@Override
-	public View onCreateView(View parent, String name, Context context, AttributeSet attrs)
-	{
-		return super.onCreateView(parent, name, context, attrs);
-	}
-
-	@Override
-	public View onCreateView(String name, Context context, AttributeSet attrs)
-	{
-		return super.onCreateView(name, context, attrs);
 	}
 
 	@Override
