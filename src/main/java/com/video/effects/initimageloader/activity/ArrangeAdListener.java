@@ -18,6 +18,6 @@ class ArrangeAdListener extends AdListener
 	{
 		// Carries on with the action that the interstitial interrupted.
 		if(this.owner.pendingActionId == R.id.imgDone)
-			this.owner.openMultipleScreen();
+			this.owner.openNextScreen();
 	}
 }

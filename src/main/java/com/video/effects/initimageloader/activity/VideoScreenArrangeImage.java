@@ -101,14 +101,14 @@ public class VideoScreenArrangeImage extends AppCompatActivity
 			// shown first.
 			if(this.interstitialAd == null || !this.interstitialAd.isLoaded())
 			{
-				this.openMultipleScreen();
+				this.openNextScreen();
 			}
 			else
 				this.interstitialAd.show();
 		}
 	}
 
-	final void openMultipleScreen()
+	final void openNextScreen()
 	{
 		this.startActivity(new Intent(this, VideoScreenShowSingle.class));
 	}
